@@ -116,6 +116,7 @@ public class AdtationCon extends SpringmvcController {
 		if (null != param) {
 			param.put("order", true);
 			param.put("fuzzy", true);
+			param.put("tenantCode", this.getTenantCode(httpRequest));
 		}
 		return this.adaptationServiceRepository.queryAdaptationPage(param);
 	}

@@ -57,7 +57,7 @@ public class AdaptationServiceRepository {
 		List<ApAdaptationReDomainBean> list = this.adaptations.values().stream().filter(adaptation -> {
 			Map<?, ?> values = new ObjectMapper().convertValue(adaptation, Map.class);
 			return param.keySet().stream().allMatch(key -> !values.containsKey(key)
-					|| Objects.toString(values.get(key), "").contains(param.get(key).toString()));
+					|| Objects.toString(values.get(key), "").contains(Objects.toString(param.get(key), "")));
 		}).collect(Collectors.toList());
 		int rows = Integer.parseInt(param.getOrDefault("rows", "10").toString());
 		SupQueryResult<ApAdaptationReDomainBean> supQueryResult = new SupQueryResult<>();
